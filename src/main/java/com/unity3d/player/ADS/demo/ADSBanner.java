@@ -133,6 +133,7 @@ public class ADSBanner extends BaseActivity {
         if (initState == 0){
             this.active = currentActivity;
             this.context = context;
+            attachBaseContext(currentActivity);
             initState = 2;
         }
     }

@@ -3,8 +3,8 @@
  * shared UnifiedVivoInterstitialAd field. onClick maps IDs to steps: 0 loads video, 1 shows video,
  * 2 loads image, 3 shows image. Each load rebuilds its AdParams from SettingSp with a floor price
  * of 0, creates a new ad object and records materialType. When the SDK reports ready with a price
- * or price level, handlerBidding wires a BiddingAdExchangeDialog. The dialog's win callback
- * notifies the SDK and shows the ad that matches materialType.
+ * or price level, handlerBidding wires and shows a BiddingAdExchangeDialog. The dialog's win
+ * callback notifies the SDK and shows the ad that matches materialType.
  */
 package com.unity3d.player.ADS.demo;
 
@@ -138,6 +138,7 @@ public class ADSInterstitial {
                 return vivoInterstitialAd.getPriceLevel();
             }
         });
+        biddingAd.show();
     }
 
     private UnifiedVivoInterstitialAdListener interstitialAdListener = new UnifiedVivoInterstitialAdListener() {

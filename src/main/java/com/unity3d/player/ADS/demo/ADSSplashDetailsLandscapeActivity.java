@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import com.unity3d.player.ADS.demo.dialog.BiddingAdExchangeDialog;
 import com.vivo.mobilead.unified.base.AdParams;
@@ -103,12 +104,13 @@ public class ADSSplashDetailsLandscapeActivity {
         public void onAdReady(View view) {
             Log.d("TAG", "onAdReady "+view);
             adView = view;
+            ADSSplashDetailsLandscapeActivity.this.adView = view;
             mContainerView.setVisibility(View.VISIBLE);
             mContainerView.removeAllViews();
             mContainerView.addView(adView);
 
             // The view is already in the container at this point. With a positive price the
-            // bidding dialog is wired, and its win callback calls showAd again.
+            // bidding dialog is wired and shown, and its win callback calls showAd again.
             if (splashAd.getPrice() > 0) {
                 handlerBidding();
             }
@@ -170,6 +172,7 @@ public class ADSSplashDetailsLandscapeActivity {
                 return splashAd.getPriceLevel();
             }
         });
+        biddingAd.show();
     }
 
     private void initLandscapeParams() {
@@ -202,6 +205,8 @@ public class ADSSplashDetailsLandscapeActivity {
         if (initState == 0){
             this.active = currentActivity;
             this.context = context;
+            mContainerView = new FrameLayout(currentActivity);
+            currentActivity.addContentView(mContainerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             initAdParams();
             initState = 2;
         }

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the vivo ad SDK, which no package registry serves: the answer to VivoAdManager.init.
+ */
+package com.vivo.mobilead.manager;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface VInitCallback {
+    void suceess();
+
+    void failed(VivoAdError vivoAdError);
+}
