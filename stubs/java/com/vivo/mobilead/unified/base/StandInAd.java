@@ -20,7 +20,7 @@ public abstract class StandInAd {
      */
     public static int bidPrice = 0;
     protected static final String TAG = "VivoAd";
-    protected final Activity activity;
+    private final Activity activity;
     private final AdParams adParams;
     private final int price = bidPrice;
     private final Handler handler = new Handler(Looper.getMainLooper());
