@@ -1,7 +1,7 @@
 /*
  * Stand-in for the vivo ad SDK, which no package registry serves: the float icon is a green
  * square at the right edge of the Activity it is shown on. A show asked for before the icon is
- * loaded takes place once it is.
+ * loaded shows nothing.
  */
 package com.vivo.mobilead.unified.icon;
 
@@ -15,7 +15,6 @@ import com.vivo.mobilead.unified.base.StandInAd;
 public class UnifiedVivoFloatIconAd extends StandInAd {
     private final UnifiedVivoFloatIconAdListener listener;
     private View icon;
-    private Activity showOn;
 
     public UnifiedVivoFloatIconAd(Activity activity, AdParams adParams, UnifiedVivoFloatIconAdListener listener) {
         super(activity, adParams);
@@ -26,14 +25,10 @@ public class UnifiedVivoFloatIconAd extends StandInAd {
         load(() -> {
             icon = creative(Color.GREEN, 150, 150);
             listener.onAdReady();
-            if (showOn != null) {
-                showAd(showOn);
-            }
         });
     }
 
     public void showAd(Activity activity) {
-        showOn = activity;
         if (icon != null && icon.getParent() == null) {
             activity.addContentView(icon, icon.getLayoutParams());
             listener.onAdShow();

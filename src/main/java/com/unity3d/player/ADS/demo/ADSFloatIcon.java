@@ -1,8 +1,8 @@
 /*
  * Floating icon ad controller held as a private-constructor singleton. InitActiveContent stores
  * the Activity and builds the ad parameters once from the "float_icon" setting. onClick then loads
- * and shows (ID 1) or only shows (ID 2) through the same UnifiedVivoFloatIconAd field. Listener
- * events are only logged.
+ * (ID 1), and the ad shows once it is ready, or only shows (ID 2) through the same
+ * UnifiedVivoFloatIconAd field. The other listener events are only logged.
  */
 package com.unity3d.player.ADS.demo;
 
@@ -32,10 +32,11 @@ public class ADSFloatIcon {
     }
 
     /**
-     * Each call creates a new ad object that replaces the field; active and adParams must already
-     * be set by InitActiveContent.
+     * Each call destroys the previous ad object and creates a new one that replaces the field;
+     * active and adParams must already be set by InitActiveContent.
      */
     private void loadAd() {
+        onDestroy();
         vivoFloatIconAd = new UnifiedVivoFloatIconAd(active, adParams, floatIconAdListener);
         vivoFloatIconAd.loadAd();
     }
@@ -68,6 +69,7 @@ public class ADSFloatIcon {
         @Override
         public void onAdReady() {
             Log.d("TAG", "onAdReady");
+            showAd();
         }
 
         @Override
@@ -101,9 +103,8 @@ public class ADSFloatIcon {
         Log.d("TAG","CODE ID "+ID);
         switch (ID){
             case 1://自定义ID
-                // showAd runs as soon as loadAd returns, on the newest ad object.
+                // showAd runs from onAdReady, on the newest ad object.
                 loadAd();
-                showAd();
                 break;
             case 2:
                 showAd();
