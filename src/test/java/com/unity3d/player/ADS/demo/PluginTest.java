@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.time.Duration;
 
 /**
- * The jobs as the game runs them: Robolectric creates the manifest's PayDemoApplication, a plain
+ * The plug-in as the game runs it: Robolectric creates the manifest's PayDemoApplication, a plain
  * Activity stands in for the game's, and the controllers are called as the C# scripts call them.
  * The controllers keep the first Activity they are given, so the game is read back from them. A
  * start is recorded by the test that made the Activity, so the banner's first test (by name)
@@ -44,7 +44,7 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class JobsTest {
+public class PluginTest {
 
     @Before
     public void setUp() {
