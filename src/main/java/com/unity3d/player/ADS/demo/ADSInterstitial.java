@@ -90,7 +90,7 @@ public class ADSInterstitial {
         }
     }
 
-    private void loadVieoAd(){
+    private void loadVideoAd(){
         initVideoAdParams();
         vivoInterstitialAd = new UnifiedVivoInterstitialAd(active, videoAdParams, interstitialAdListener);
         vivoInterstitialAd.setMediaListener(mediaListener);
@@ -219,7 +219,7 @@ public class ADSInterstitial {
         Log.d("TAG","CODE ID "+ID);
         switch (ID){
             case 0://自定义ID
-                loadVieoAd();
+                loadVideoAd();
                 break;
             case 1:
                 showVideoAd();
