@@ -210,8 +210,7 @@ public class ADSInterstitial {
      * Always 0; both parameter builders use it as the floor price.
      */
     private int getInputFloorPrice() {
-        int floorPrice = 0;
-        return floorPrice;
+        return 0;
     }
 
 

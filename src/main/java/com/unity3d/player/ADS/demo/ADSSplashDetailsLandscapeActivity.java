@@ -195,8 +195,7 @@ public class ADSSplashDetailsLandscapeActivity {
 
     }
     private int getInputFloorPrice() {
-        int floorPrice = 0;
-        return floorPrice;
+        return 0;
     }
     public static ADSSplashDetailsLandscapeActivity getInstance() {
         return instance;
