@@ -82,7 +82,7 @@ public class PayDemoApplication extends Application {
     public void checkOrder(List<OrderResultInfo> orderResultInfos) {
         if (orderResultInfos != null && !orderResultInfos.isEmpty()) {
             //TODO 根据流水补发商品
-            List list = new ArrayList<String>();
+            List<String> list = new ArrayList<>();
             for (int i = 0; i < orderResultInfos.size(); i++) {
                 list.add(orderResultInfos.get(i).getTransNo());
                 VivoUnionHelper.reportOrderComplete(list);
@@ -103,7 +103,7 @@ public class PayDemoApplication extends Application {
         }
 
         isInit = true;
-        GDTAdSdk.init(PayDemoApplication.this, "CCCCC");
+        GDTAdSdk.init(this, "CCCCC");
         Log.d("tag", "init adS");
         long start = System.currentTimeMillis();
         Log.d("SDKInit", "start:" + start);
